@@ -1,0 +1,5 @@
+<?php
+f(); // Noncompliant
+g(); // Noncompliant
+h();
+$o->f();
