@@ -31,14 +31,14 @@ public class ForbiddenFunctionUseCheck extends PHPVisitorCheck {
     @Override
     public void visitFunctionCall(FunctionCallTree tree) {
         ExpressionTree callee = tree.callee();
-        Set<String> FORBIDDEN_FUNCTIONS = new HashSet<>();
+        Set<String> forbiddenFunctions = new HashSet<>();
         String[] arrayMethod = {""};
         if (method != null && !"".equals(method.trim())) {
             arrayMethod = method.split("\n");
         }
-        Collections.addAll(FORBIDDEN_FUNCTIONS, arrayMethod);
+        Collections.addAll(forbiddenFunctions, arrayMethod);
         if (callee.is(Tree.Kind.NAMESPACE_NAME)) {
-            if (FORBIDDEN_FUNCTIONS.contains(((NamespaceNameTree) callee).qualifiedName())) {
+            if (forbiddenFunctions.contains(((NamespaceNameTree) callee).qualifiedName())) {
                 context().newIssue(this, callee, "Remove the usage of this forbidden function.");
             }
         }
